@@ -1,7 +1,7 @@
 package cylaza_base.model.bean;
 
 /**
- * Filtro de preparações por parte do nome ou código de barras inteiro; null não filtra.
+ * Filtro de preparações por nome ou código de barras.
  */
 public class PreparacaoFilter {
 

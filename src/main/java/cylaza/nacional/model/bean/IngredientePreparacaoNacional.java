@@ -1,7 +1,7 @@
 package cylaza.nacional.model.bean;
 
 /**
- * Ingrediente de uma preparação nacional, com as kcal que traz à preparação.
+ * Ingrediente de uma preparação nacional.
  */
 public class IngredientePreparacaoNacional {
 

@@ -3,7 +3,7 @@ package cylaza.nacional.model.bean;
 import java.util.List;
 
 /**
- * Preparação nacional, identificada pelo seu código de barras.
+ * Preparação nacional.
  */
 public class PreparacaoNacional {
 
